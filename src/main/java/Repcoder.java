@@ -26,9 +26,10 @@ public class Repcoder {
     }
 
     public static String get_report_desc(String name) {
+        WString wname = new WString(name);
         // room for the description and its terminating 0; max_desc is the array's length
-        char[] desc = new char[Repcoder_lib.INSTANCE.repc_get_report_desc_len(new WString(name)) + 1];
-        Repcoder_lib.INSTANCE.repc_get_report_desc(new WString(name), desc, desc.length);
+        char[] desc = new char[Repcoder_lib.INSTANCE.repc_get_report_desc_len(wname) + 1];
+        Repcoder_lib.INSTANCE.repc_get_report_desc(wname, desc, desc.length);
         return Native.toString(desc);
     }
 
