@@ -22,7 +22,7 @@ interface Repcoder_lib extends Library {
      * (repcoder64.dll, librepcoder64.so). Loading runs once, when the interface is first touched,
      * so a missing library fails at that first use.
      */
-    static Repcoder_lib INSTANCE = (Repcoder_lib) Native.loadLibrary((System.getProperty("sun.arch.data.model").equals("64")) ? "repcoder64" : "repcoder", Repcoder_lib.class);
+    static Repcoder_lib INSTANCE = Native.loadLibrary((System.getProperty("sun.arch.data.model").equals("64")) ? "repcoder64" : "repcoder", Repcoder_lib.class);
 
     int repc_init();
 
